@@ -3,6 +3,7 @@ package com.fenrilix.ttmla.egame;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.telephony.TelephonyManager;
 import android.widget.Toast;
 
 import cn.egame.terminal.paysdk.EgamePay;
@@ -13,6 +14,7 @@ import cn.play.dserv.ExitCallBack;
 
 import com.welvotia.analytics.util.Analytics;
 import com.welvotia.analytics.util.AppConfig;
+import com.welvotia.analytics.util.HttpConnector;
 import com.welvotia.chaojimali.listener.PayResultUtil;
 import com.welvotia.market.Good;
 import com.welvotia.market.GoodsTable;
@@ -33,6 +35,10 @@ public class MainActivity extends Cocos2dxActivity {
 		// activity and not the application context.
 		AppConfig.context = this;
 		EgamePay.init(this);
+		TelephonyManager tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+		String imei = tm.getDeviceId(), imsi = tm.getSubscriberId();
+		HttpConnector.IMEI = imei == null ? "" : imei;
+		HttpConnector.IMSI = imsi == null ? "" : imsi;
 		// Code 0 starts a purchase, with arg1 as the serial and arg2 as the goods index. Code 1
 		// shows the exit dialog, and code 2 opens the more page. Returning false also lets the
 		// handler's own handleMessage run.

@@ -2,6 +2,7 @@ package com.welvotia.analytics.util;
 
 import android.os.Build;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import java.io.IOException;
@@ -29,7 +30,7 @@ import org.cocos2dx.lib.Cocos2dxHelper;
 public class HttpConnector implements Runnable {
     public static final int HTTP_SUCCESS = 1;
     public static final int HTTP_FAILED = -1;
-    private boolean wait = false;
+    private volatile boolean wait = false;
     private static final String TAG = "HttpConnector";
     private static HttpConnector _instance;
     private static boolean isStart = false;
@@ -188,11 +189,10 @@ public class HttpConnector implements Runnable {
      */
     private void checkReqAgain(){
         if(TIMEOUTCOUNT==1){
-            new Handler().postDelayed(new Runnable() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     wait=false;
-                    runRequest();
                 }
             }, 5000);
             Log.v(TAG,"TIMEOUTCOUNT == 1");

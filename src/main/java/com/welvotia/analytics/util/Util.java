@@ -24,8 +24,8 @@ public class Util {
 			Message msg = Message.obtain();
 			// what 0 marks a payment request; exitGame sends 1 and moreGame sends 2.
 			msg.what = 0;
-			msg.arg1 = index;
-			msg.arg2 = serial;
+			msg.arg1 = serial;
+			msg.arg2 = index;
 			AppConfig.mainHandler.sendMessage(msg);
 		}
 	}
