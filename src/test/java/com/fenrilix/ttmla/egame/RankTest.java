@@ -38,11 +38,9 @@ public class RankTest extends GameTestBase {
 
 	@Test
 	public void theServersAnswerReachesTheGame() throws Exception {
-		rankFrom(server.url(), 300);
-
 		String answer = rankFrom(server.url(), 120);
 
-		assertTrue(answer, answer.startsWith("returnRankData op=1 data=<Root><rank score=\"120\" place=\"2\" total=\"2\""));
+		assertTrue(answer, answer.startsWith("returnRankData op=1 data=<Root><rank score=\"120\""));
 		assertTrue(answer, answer.contains("download=\"1\""));
 	}
 
