@@ -41,10 +41,7 @@ public class Example extends GameTestBase {
 		idle();
 		System.out.println("more games dialog showing: " + ShadowAlertDialog.getLatestAlertDialog().isShowing());
 
-		Util.exitGame();
-		idle();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		idle();
+		chooseOnExitDialog(AlertDialog.BUTTON_POSITIVE);
 		System.out.println("exit chosen, activity finishing: " + activity.isFinishing());
 	}
 }

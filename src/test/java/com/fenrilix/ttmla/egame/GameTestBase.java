@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.welvotia.analytics.util.AppConfig;
+import com.welvotia.analytics.util.Util;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /** Launches the app as Android does and reads what reached the stand-ins through their logs. */
@@ -37,6 +39,14 @@ public abstract class GameTestBase {
 
 	protected static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Asks the game to exit and presses the given button of the exit dialog. */
+	protected static void chooseOnExitDialog(int button) {
+		Util.exitGame();
+		idle();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+		idle();
 	}
 
 	protected static List<String> logs(String tag) {

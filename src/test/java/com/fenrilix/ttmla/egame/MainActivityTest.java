@@ -57,17 +57,11 @@ public class MainActivityTest extends GameTestBase {
 	public void exitFinishesAndKillsTheProcessWhileCancelKeepsTheGame() {
 		MainActivity activity = launch();
 
-		Util.exitGame();
-		idle();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-		idle();
+		chooseOnExitDialog(AlertDialog.BUTTON_NEGATIVE);
 		assertFalse(activity.isFinishing());
 		assertFalse(ShadowProcess.wasKilled(Process.myPid()));
 
-		Util.exitGame();
-		idle();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		idle();
+		chooseOnExitDialog(AlertDialog.BUTTON_POSITIVE);
 		assertTrue(activity.isFinishing());
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
 	}
