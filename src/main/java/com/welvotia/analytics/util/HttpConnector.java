@@ -8,6 +8,7 @@ import android.util.Log;
 import java.io.IOException;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
+import java.net.URLEncoder;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
@@ -59,12 +60,12 @@ public class HttpConnector implements Runnable {
     }
 
     /**
-     * Ignored while a request is in flight. Values are appended without URL encoding. For example,
-     * score 120 and op 1 give "score=120&imei=...&download=1&...".
+     * Ignored while a request is in flight. The model name is URL-encoded (Android's default
+     * charset is UTF-8). For example, score 120 and op 1 give "score=120&imei=...&download=1&...".
      */
     public void rankRequest(int socore,int op){
         if(isStart==false){
-            String model = android.os.Build.MODEL;
+            String model = URLEncoder.encode(android.os.Build.MODEL);
             _requestData="";
             
             _requestData=_requestData+"score="+socore;

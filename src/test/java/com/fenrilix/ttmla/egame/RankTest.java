@@ -12,6 +12,7 @@ import java.net.ServerSocket;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowBuild;
 
 import rank.RankServer;
 
@@ -38,6 +39,7 @@ public class RankTest extends GameTestBase {
 
 	@Test
 	public void theServersAnswerReachesTheGame() throws Exception {
+		ShadowBuild.setModel("Galaxy Nexus");
 		String answer = rankFrom(server.url(), 120);
 
 		assertTrue(answer, answer.startsWith("returnRankData op=1 data=<Root><rank score=\"120\""));
