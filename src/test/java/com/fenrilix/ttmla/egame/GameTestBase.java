@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.welvotia.analytics.util.AppConfig;
+import com.welvotia.analytics.util.HttpConnector;
 import com.welvotia.analytics.util.Util;
 
 import java.time.Duration;
@@ -55,6 +56,13 @@ public abstract class GameTestBase {
 			messages.add(item.msg);
 		}
 		return messages;
+	}
+
+	/** Asks the rank server at url for the score's rank and waits for the answer. */
+	protected String rankFrom(String url, int score) throws InterruptedException {
+		HttpConnector.httpUrl = url;
+		Util.getRankData(score, 1);
+		return awaitRankData();
 	}
 
 	/** Waits for the next rank answer, letting the main looper's clock run meanwhile. */

@@ -13,7 +13,6 @@ import android.os.Process;
 import android.telephony.TelephonyManager;
 
 import com.welvotia.analytics.util.AppConfig;
-import com.welvotia.analytics.util.HttpConnector;
 import com.welvotia.analytics.util.Util;
 
 import java.util.Arrays;
@@ -87,10 +86,8 @@ public class MainActivityTest extends GameTestBase {
 		assertEquals("860000000000001", Util.GetUserIMEI());
 
 		RankServer server = new RankServer(0);
-		HttpConnector.httpUrl = server.url();
 		try {
-			Util.getRankData(10, 1);
-			String answer = awaitRankData();
+			String answer = rankFrom(server.url(), 10);
 			assertTrue(answer, answer.contains("imei=\"860000000000001\" imsi=\"460000000000002\""));
 		} finally {
 			server.stop();

@@ -31,12 +31,6 @@ public class RankTest extends GameTestBase {
 		AppConfig.isOpenService = true;
 	}
 
-	private String rankFrom(String url, int score) throws InterruptedException {
-		HttpConnector.httpUrl = url;
-		Util.getRankData(score, 1);
-		return awaitRankData();
-	}
-
 	@Test
 	public void theServersAnswerReachesTheGame() throws Exception {
 		ShadowBuild.setModel("Galaxy Nexus");
