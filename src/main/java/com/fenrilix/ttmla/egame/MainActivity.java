@@ -144,7 +144,7 @@ public class MainActivity extends Cocos2dxActivity {
 
 			@Override
 			public void run() {
-				Cocos2dxHelper.payCallback(AppConfig.paySerial, 1);
+				Cocos2dxHelper.payCallback(AppConfig.paySerial, AppConfig.PAY_SUCCESS);
 				AppConfig.paySerial = 0;
 			}
 		});

@@ -1,6 +1,7 @@
 package com.welvotia.analytics.util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -136,7 +137,7 @@ public class Analytics {
 															SharedPreferences ConfigVersionValue = AppConfig.context
 																	.getSharedPreferences(
 																			"ConfigVersion",
-																			0);
+																			Context.MODE_PRIVATE);
 															SharedPreferences.Editor editor = ConfigVersionValue
 																	.edit();
 															editor.putInt(
@@ -182,7 +183,7 @@ public class Analytics {
 							+ billindex);
 				}
 			} catch (Exception e) {
-				Log.d("Analytics", e.toString());
+				Log.d(TAG, e.toString());
 			}
 		}
 	}
@@ -198,7 +199,7 @@ public class Analytics {
 				map.put("商品价格", good.price + "");
 				MobclickAgent.onEvent(AppConfig.context, "PayFailed", map);
 			} catch (Exception e) {
-				Log.d("Analytics", e.toString());
+				Log.d(TAG, e.toString());
 			}
 		}
 	}

@@ -11,6 +11,7 @@ import java.net.SocketTimeoutException;
 import java.net.URLEncoder;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -132,7 +133,7 @@ public class HttpConnector implements Runnable {
 
             // Only status 200 passes the body to the game. Any other status ends the cycle without
             // a callback.
-            if (status == 200) {
+            if (status == HttpStatus.SC_OK) {
                 String charset = EntityUtils.getContentCharSet(httpResponse.getEntity());
                 // UTF-8 is assumed when the response names no charset.
                 if (charset == null) {

@@ -71,7 +71,7 @@ public class Util {
 		{
 			((Cocos2dxActivity)AppConfig.context).runOnGLThread(new Runnable() {
 				public void run() {
-					Cocos2dxHelper.returnRankData(1, HttpConnector.localData);
+					Cocos2dxHelper.returnRankData(HttpConnector.HTTP_SUCCESS, HttpConnector.localData);
 				}
 			});
 		}

@@ -26,18 +26,18 @@ public class PayResultUtil {
 		// dropping requests.
 		if (good != null) {
 			switch (type) {
-			case 1:
+			case AppConfig.PAY_SUCCESS:
 				Analytics.paySuccess(AppConfig.payIndex);
 				result = "购买道具：[" + good.name + "] 成功！";
 				Util.oss("payResult", "Success", good.name);
 				Analytics.payEx2(AppConfig.payIndex+"", 0,0);
 				break;
-			case 2:
+			case AppConfig.PAY_FAILED:
 				result = "购买道具：[" +good.name + "] 失败！";
 				Util.oss("payResult", "Failed", good.name);
 				Analytics.payfailEx2(AppConfig.payIndex+"", 0,0);
 				break;
-			case 3:
+			case AppConfig.PAY_CANCEL:
 				result = "购买道具：[" + good.name + "] 取消！";
 				Util.oss("payResult", "Cancel", good.name);
 				break;
