@@ -45,8 +45,7 @@ public class MainActivity extends Cocos2dxActivity {
 		handler = new Handler(new Handler.Callback() {
 			@Override
 			public boolean handleMessage(Message msg) {
-				int code = msg.what;
-				switch (code) {
+				switch (msg.what) {
 				case 0:
 					AppConfig.paySerial = msg.arg1;
 					AppConfig.payIndex = msg.arg2;

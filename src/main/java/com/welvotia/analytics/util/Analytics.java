@@ -172,8 +172,7 @@ public class Analytics {
 				UMGameAgent.pay(good.price, good.num, 2);
 				HashMap<String, String> kv = new HashMap<String, String>();
 
-				int shangcheng = AppConfig.payIndex;
-				if (shangcheng <= 6) { // 默认前6个购买点
+				if (AppConfig.payIndex <= 6) { // 默认前6个购买点
 					kv.put("商品名称", good.name + "");
 					kv.put("商品价格", good.price + "");
 					kv.put("商城" + Integer.parseInt(billindex), "1");

@@ -66,7 +66,7 @@ public class HttpConnector implements Runnable {
      */
     public void rankRequest(int socore,int op){
         if(isStart==false){
-            String model = URLEncoder.encode(android.os.Build.MODEL);
+            String model = URLEncoder.encode(Build.MODEL);
             _requestData="";
             
             _requestData=_requestData+"score="+socore;

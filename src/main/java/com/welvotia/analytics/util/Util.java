@@ -11,8 +11,7 @@ import org.cocos2dx.lib.Cocos2dxHelper;
 public class Util {
 
 	public static boolean getIsOpenMusic(){
-		boolean  bool = true;
-		return bool;
+		return true;
 	}
 	/**
 	 * 计费
