@@ -134,11 +134,11 @@ public class Analytics {
 																verstr)
 																.getInt("version");
 														if (AppConfig.configVer < ver) {
-															SharedPreferences ConfigVersionValue = AppConfig.context
+															SharedPreferences configVersionPrefs = AppConfig.context
 																	.getSharedPreferences(
 																			"ConfigVersion",
 																			Context.MODE_PRIVATE);
-															SharedPreferences.Editor editor = ConfigVersionValue
+															SharedPreferences.Editor editor = configVersionPrefs
 																	.edit();
 															editor.putInt(
 																	"configver",

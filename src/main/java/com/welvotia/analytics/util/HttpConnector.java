@@ -48,7 +48,7 @@ public class HttpConnector implements Runnable {
     public static String IMEI="";
     public static String IMSI="";
 
-    private static int TIMEOUTCOUNT=0;
+    private static int timeoutCount=0;
     private String errorData="";
     
     public static String localData = "<Root><serverinfo result=\"1\" serverstate=\"0\" date=\"\" descrip=\"暂未开放，敬请期待\" operatecode=\"1\"/></Root>";
@@ -64,12 +64,12 @@ public class HttpConnector implements Runnable {
      * Ignored while a request is in flight. The model name is URL-encoded (Android's default
      * charset is UTF-8). For example, score 120 and op 1 give "score=120&imei=...&download=1&...".
      */
-    public void rankRequest(int socore,int op){
+    public void rankRequest(int score,int op){
         if(isStart==false){
             String model = URLEncoder.encode(Build.MODEL);
             _requestData="";
             
-            _requestData=_requestData+"score="+socore;
+            _requestData=_requestData+"score="+score;
             _requestData=_requestData+"&imei="+IMEI;
             _requestData=_requestData+"&imsi="+IMSI;
             _requestData=_requestData+"&download="+op;
@@ -152,13 +152,13 @@ public class HttpConnector implements Runnable {
         } catch (ConnectTimeoutException e) {
             Log.e(TAG, "run url:" + _httpRequest + ". e=" + e);
             errorData="连接超时";
-            TIMEOUTCOUNT++;
+            timeoutCount++;
             checkReqAgain();
 
         } catch (SocketTimeoutException e) {
             Log.e(TAG, "run url:" + _httpRequest + ". e=" + e);
             errorData="Socket连接超时";
-            TIMEOUTCOUNT++;
+            timeoutCount++;
             checkReqAgain();
 
         } catch (ClientProtocolException e) {
@@ -185,19 +185,19 @@ public class HttpConnector implements Runnable {
         }
     }
     /**
-     * Only the two timeout catches raise TIMEOUTCOUNT. At 1, the request is posted again after
+     * Only the two timeout catches raise timeoutCount. At 1, the request is posted again after
      * 5000 ms. At any other count, errorData is reported as HTTP_FAILED and the cycle ends. A
      * non-timeout error while the count is still 1 also takes the retry path.
      */
     private void checkReqAgain(){
-        if(TIMEOUTCOUNT==1){
+        if(timeoutCount==1){
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     wait=false;
                 }
             }, 5000);
-            Log.v(TAG,"TIMEOUTCOUNT == 1");
+            Log.v(TAG,"timeoutCount == 1");
           //5秒后执行runRequest();
         }else{
             if(!errorData.equals("")){
@@ -206,8 +206,8 @@ public class HttpConnector implements Runnable {
                 end();
 
             }else{
-                if(TIMEOUTCOUNT!=1){
-                    Log.v(TAG,"TIMEOUTCOUNT != 1");
+                if(timeoutCount!=1){
+                    Log.v(TAG,"timeoutCount != 1");
                     rankCallback(HTTP_FAILED, errorData);
                     end();
                 }
@@ -228,7 +228,7 @@ public class HttpConnector implements Runnable {
                 httpClient= null;
                 isStart = false;
 
-                TIMEOUTCOUNT=0;
+                timeoutCount=0;
                 _requestData="";
                 errorData="";
                 wait = false;
