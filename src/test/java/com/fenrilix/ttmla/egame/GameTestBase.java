@@ -27,10 +27,11 @@ public abstract class GameTestBase {
 	private int rankAnswers;
 
 	@Before
-	public void clearPendingPurchase() {
+	public void resetStaticState() {
 		// Static state outlives a test in Robolectric's sandbox.
 		AppConfig.paySerial = 0;
 		AppConfig.configVer = 1;
+		AppConfig.isOpenService = true;
 	}
 
 	protected MainActivity launch() {

@@ -28,7 +28,6 @@ public class RankTest extends GameTestBase {
 	@After
 	public void stopServer() {
 		server.stop();
-		AppConfig.isOpenService = true;
 	}
 
 	@Test
